@@ -1,0 +1,35 @@
+package com.yourname.srpsusceptible;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.world.World;
+
+public class ItemAntibodyTonic extends Item {
+
+    private final int seconds;
+
+    public ItemAntibodyTonic(int seconds) {
+        this.seconds = seconds;
+        func_77625_d(16);
+    }
+
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
+        ItemStack stack = player.func_184586_b(hand);
+        if (!world.field_72995_K) {
+            SusceptibleData data = (SusceptibleData) player.getCapability(SusceptibleCapability.DATA_CAP, null);
+            if (data != null) {
+                long add = seconds * 20L;
+                data.immunityTicksRemaining = Math.max(0L, data.immunityTicksRemaining) + add;
+                player.func_70690_d(new PotionEffect(ModPotions.ANTIBODIES, (int) data.immunityTicksRemaining, 0, true, true));
+            }
+            if (!player.field_71075_bZ.field_75098_d) stack.func_190918_g(1);
+        }
+        return new ActionResult<ItemStack>(EnumActionResult.SUCCESS, stack);
+    }
+}
