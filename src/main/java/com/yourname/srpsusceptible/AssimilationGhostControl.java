@@ -163,6 +163,7 @@ public class AssimilationGhostControl {
 
         if (data.ghostRecontrolCooldown > 0) data.ghostRecontrolCooldown--;
         if (data.ghostRecontrolCooldown <= 0) data.ghostLostControl = false;
+        if (data.ghostLostControl) return; // the camera stays on the mob until 2s of calm
 
         // Camera back on the player
         try { if (p.func_175398_C() != p) p.func_175399_e(p); } catch (Throwable ignored) {}

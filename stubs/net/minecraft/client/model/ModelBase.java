@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.12.2: a model; rendering records what was drawn (nothing is rendered for real).
+package net.minecraft.client.model;
+
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.entity.Entity;
+
+public class ModelBase {
+    public int field_78090_t = 64;
+    public int field_78089_u = 32;
+    public boolean field_78093_q;
+    public boolean field_78091_s;
+
+    public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+        GlStateManager.draw(getClass().getSimpleName());
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge 14.23.5: the server is starting; mods add their commands.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraft.command.ICommand;
+import net.minecraft.server.MinecraftServer;
+
+public class FMLServerStartingEvent {
+    private final MinecraftServer server;
+
+    public FMLServerStartingEvent(MinecraftServer server) { this.server = server; }
+
+    public void registerServerCommand(ICommand command) { server.commands.put(command.func_71517_b(), command); }
+}
