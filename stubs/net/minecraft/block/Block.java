@@ -16,14 +16,12 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block> {
-    protected final Material field_149764_J;
     protected final BlockStateContainer field_176227_L;
     private IBlockState defaultState;
     private String unlocalizedName = "";
     private CreativeTabs tab;
 
     public Block(Material material) {
-        field_149764_J = material;
         field_176227_L = func_180661_e();
         defaultState = field_176227_L.func_177621_b();
     }

@@ -40,8 +40,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     public Item func_77637_a(CreativeTabs tab) { this.tab = tab; return this; }
 
-    public CreativeTabs func_77640_w() { return tab; }
-
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
         return new ActionResult<ItemStack>(EnumActionResult.PASS, player.func_184586_b(hand));
     }

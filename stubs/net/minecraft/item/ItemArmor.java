@@ -18,11 +18,10 @@ public class ItemArmor extends Item {
 
     /** An enum in the game; Forge's EnumHelper adds values to it. */
     public static class ArmorMaterial {
-        public final String name, textureName;
+        public final String textureName;
 
         public ArmorMaterial(String name, String textureName, int durability, int[] reductions, int enchantability,
                              SoundEvent sound, float toughness) {
-            this.name = name;
             this.textureName = textureName;
         }
     }

@@ -22,8 +22,6 @@ public final class ItemStack {
 
     public void func_190918_g(int n) { count -= n; }
 
-    public int func_77952_i() { return damage; }
-
     /** Uses up durability; a stack worn past its max damage breaks. Creative players wear nothing down. */
     public void func_77972_a(int amount, EntityLivingBase entity) {
         if (item.func_77612_l() <= 0) return;

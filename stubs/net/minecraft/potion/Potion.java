@@ -6,11 +6,9 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Potion extends IForgeRegistryEntry.Impl<Potion> {
-    private final boolean isBad;
-    private final int color;
     private String name = "";
 
-    protected Potion(boolean isBad, int color) { this.isBad = isBad; this.color = color; }
+    protected Potion(boolean isBad, int color) {}
 
     public static Potion func_180142_b(String name) { return ForgeRegistries.POTIONS.getValue(new ResourceLocation(name)); }
 

@@ -37,8 +37,6 @@ public class World {
         return s == null ? Blocks.field_150350_a.func_176223_P() : s;
     }
 
-    public boolean func_175656_a(BlockPos pos, IBlockState state) { return func_180501_a(pos, state, 3); }
-
     /** Flag 1 tells the six neighbours. */
     public boolean func_180501_a(BlockPos pos, IBlockState state, int flags) {
         if (state.func_177230_c() == Blocks.field_150350_a) blocks.remove(pos);

@@ -39,12 +39,6 @@ public class BlockStateContainer {
             return new State(block, changed);
         }
 
-        @Override public boolean equals(Object o) {
-            return o instanceof State && ((State) o).block == block && ((State) o).values.equals(values);
-        }
-
-        @Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
-
         @Override public String toString() { return block.getRegistryName() + (values.isEmpty() ? "" : values.toString()); }
     }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.12.2: the biped model (head, body, arms, legs).
 package net.minecraft.client.model;
 
-import net.minecraft.client.renderer.GlStateManager;
-import net.minecraft.entity.Entity;
-
 public class ModelBiped extends ModelBase {
     public enum ArmPose { EMPTY, ITEM, BLOCK, BOW_AND_ARROW }
 
@@ -31,13 +28,5 @@ public class ModelBiped extends ModelBase {
             field_187076_m = b.field_187076_m;
             field_78117_n = b.field_78117_n;
         }
-    }
-
-    @Override public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-        int boxes = 0;
-        for (ModelRenderer r : new ModelRenderer[]{field_78116_c, field_178720_f, field_78115_e, field_178723_h, field_178724_i, field_178721_j, field_178722_k}) {
-            boxes += r.visibleBoxes();
-        }
-        GlStateManager.draw(getClass().getSimpleName() + " (" + boxes + " boxes)");
     }
 }

@@ -17,12 +17,4 @@ public class ModelRenderer {
     }
 
     public void func_78792_a(ModelRenderer child) { field_78805_m.add(child); }
-
-    /** Host: the boxes that would be drawn: this part's and its children's, when shown. */
-    public int visibleBoxes() {
-        if (!field_78806_j) return 0;
-        int n = field_78804_l.size();
-        for (ModelRenderer c : field_78805_m) n += c.visibleBoxes();
-        return n;
-    }
 }

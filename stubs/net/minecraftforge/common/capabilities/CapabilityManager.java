@@ -26,7 +26,7 @@ public enum CapabilityManager {
 
     public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
         if (providers.containsKey(type.getName())) throw new IllegalArgumentException("Capability registered twice: " + type.getName());
-        Capability<T> cap = new Capability<T>(type.getName(), storage, factory);
+        Capability<T> cap = new Capability<T>(type.getName(), storage);
         providers.put(type.getName(), cap);
         for (Field f : targets.getOrDefault(type.getName(), new ArrayList<Field>())) {
             try {

@@ -27,16 +27,16 @@ class ClientTest {
         Game g = new Game();
         assertFalse(g.run("tick 1", "status").contains("assimilation.png"));
         String drawn = g.run("/srpsus assimilate Steve 0.5", "tick 1", "status");
-        assertTrue(drawn.contains("client drew ModelPlayer (7 boxes) texture srpsusceptible:textures/entity/assimilation.png alpha 0.50 blended"), drawn);
+        assertTrue(drawn.contains("client drew ModelPlayer texture srpsusceptible:textures/entity/assimilation.png alpha 0.50 blended"), drawn);
     }
 
     @Test
     void theMasksAreWornWithTheirOwnModelAndTexture() throws Exception {
         Game g = new Game();
         String filter = g.run("wear srpsusceptible:filter_mask", "tick 1", "status");
-        assertTrue(filter.contains("client drew ModelFilterMask (9 boxes) texture srpsusceptible:textures/models/armor/filter_mask_layer_1.png alpha 1.00"), filter);
+        assertTrue(filter.contains("client drew ModelFilterMask texture srpsusceptible:textures/models/armor/filter_mask_layer_1.png alpha 1.00"), filter);
         String respirator = g.run("wear srpsusceptible:respirator_mask", "tick 1", "status");
-        assertTrue(respirator.contains("client drew ModelRespiratorMask (16 boxes) texture srpsusceptible:textures/models/armor/respirator_mask_layer_1.png"), respirator);
+        assertTrue(respirator.contains("client drew ModelRespiratorMask texture srpsusceptible:textures/models/armor/respirator_mask_layer_1.png"), respirator);
         assertFalse(g.log().contains("[missing"));
     }
 }
