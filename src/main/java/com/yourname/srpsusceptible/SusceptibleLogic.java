@@ -58,7 +58,7 @@ public class SusceptibleLogic {
             if (!p.func_70644_a(ModPotions.SERUM)) {
                 p.func_70690_d(new PotionEffect(ModPotions.SERUM, Integer.MAX_VALUE, 0, true, true));
             }
-            if (data.deathTimerStarted || data.coth3ContinuousStartTick >= 0L) {
+            if (data.deathTimerStarted) {
                 data.clearTimerOnly();
                 SusceptibleFX.clearSymptoms(p);
             }
