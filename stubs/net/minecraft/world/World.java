@@ -42,7 +42,7 @@ public class World {
         if (state.func_177230_c() == Blocks.field_150350_a) blocks.remove(pos);
         else blocks.put(pos, state);
         if ((flags & 1) != 0) {
-            for (BlockPos n : new BlockPos[]{pos.func_177977_b(), pos.func_177984_a(), pos.func_177978_c(), pos.func_177968_d(), pos.func_177976_e(), pos.func_177974_f()}) {
+            for (BlockPos n : neighbours(pos)) {
                 IBlockState ns = func_180495_p(n);
                 ns.func_177230_c().func_189540_a(ns, this, n, state.func_177230_c(), pos);
             }
@@ -52,10 +52,14 @@ public class World {
 
     /** Powered when a power source (the redstone block) stands beside it. */
     public boolean func_175640_z(BlockPos pos) {
-        for (BlockPos n : new BlockPos[]{pos.func_177977_b(), pos.func_177984_a(), pos.func_177978_c(), pos.func_177968_d(), pos.func_177976_e(), pos.func_177974_f()}) {
+        for (BlockPos n : neighbours(pos)) {
             if (func_180495_p(n).func_177230_c().isPowerSource()) return true;
         }
         return false;
+    }
+
+    private static BlockPos[] neighbours(BlockPos pos) {
+        return new BlockPos[]{pos.func_177977_b(), pos.func_177984_a(), pos.func_177978_c(), pos.func_177968_d(), pos.func_177976_e(), pos.func_177974_f()};
     }
 
     /** A tick already pending for the same block and position is kept, as in the game. */
