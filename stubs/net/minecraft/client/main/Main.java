@@ -36,6 +36,8 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Main {
     public final MinecraftServer server = new MinecraftServer();
@@ -100,8 +102,7 @@ public class Main {
             else if (a[0].equals("fill")) fill(pos(a, 1), pos(a, 4), a[7]);
             else if (a[0].equals("wear")) steve().func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(item(a[1])));
             else if (a[0].equals("effect")) {
-                Potion p = Potion.func_180142_b(a[1]);
-                if (p == null) throw new IllegalArgumentException("no potion " + a[1]);
+                Potion p = lookup(ForgeRegistries.POTIONS, "potion", a[1]);
                 EntityLivingBase target = a.length > 4 ? (EntityLivingBase) entity(a[4]) : steve();
                 boolean taken = target.addEffect(new PotionEffect(p, Integer.parseInt(a[2]) * 20, Integer.parseInt(a[3])));
                 server.log("[effect] " + a[1] + (taken ? " given to " : " refused by ") + target.func_70005_c_());
@@ -135,10 +136,12 @@ public class Main {
         return stack;
     }
 
-    private static Item item(String name) {
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(name));
-        if (item == null) throw new IllegalArgumentException("no item " + name);
-        return item;
+    private static Item item(String name) { return lookup(ForgeRegistries.ITEMS, "item", name); }
+
+    private static <V extends IForgeRegistryEntry<V>> V lookup(ForgeRegistry<V> registry, String kind, String name) {
+        V value = registry.getValue(new ResourceLocation(name));
+        if (value == null) throw new IllegalArgumentException("no " + kind + " " + name);
+        return value;
     }
 
     private Entity entity(String id) {
@@ -152,8 +155,7 @@ public class Main {
     }
 
     private void fill(BlockPos from, BlockPos to, String name) {
-        Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(name));
-        if (block == null) throw new IllegalArgumentException("no block " + name);
+        Block block = lookup(ForgeRegistries.BLOCKS, "block", name);
         for (int x = Math.min(from.func_177958_n(), to.func_177958_n()); x <= Math.max(from.func_177958_n(), to.func_177958_n()); x++)
             for (int y = Math.min(from.func_177956_o(), to.func_177956_o()); y <= Math.max(from.func_177956_o(), to.func_177956_o()); y++)
                 for (int z = Math.min(from.func_177952_p(), to.func_177952_p()); z <= Math.max(from.func_177952_p(), to.func_177952_p()); z++)
