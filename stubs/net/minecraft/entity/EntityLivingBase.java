@@ -26,6 +26,8 @@ public abstract class EntityLivingBase extends Entity {
     private float health = 20.0F;
     private EntityLivingBase revengeTarget;
     private int revengeTimer;
+    public int field_70172_ad; // hurt immunity: over 10, a hit no stronger than the last is refused
+    private float lastDamage;
 
     public EntityLivingBase(World world) { super(world); }
 
@@ -78,8 +80,12 @@ public abstract class EntityLivingBase extends Entity {
 
     @Override public boolean func_70097_a(DamageSource source, float amount) {
         if (field_70170_p.field_72995_K || field_70128_L || health <= 0.0F) return false;
+        boolean immune = field_70172_ad > 10;
+        if (immune && amount <= lastDamage) return false;
         if (source.func_76346_g() instanceof EntityLivingBase) func_70604_c((EntityLivingBase) source.func_76346_g());
-        LivingHurtEvent e = new LivingHurtEvent(this, source, amount);
+        LivingHurtEvent e = new LivingHurtEvent(this, source, immune ? amount - lastDamage : amount);
+        lastDamage = amount;
+        if (!immune) field_70172_ad = 20;
         if (MinecraftForge.EVENT_BUS.post(e) || e.getAmount() <= 0.0F) return false;
         func_70606_j(health - e.getAmount());
         if (health <= 0.0F) func_70645_a(source);
@@ -93,6 +99,7 @@ public abstract class EntityLivingBase extends Entity {
 
     @Override public void func_70071_h_() {
         super.func_70071_h_();
+        if (field_70172_ad > 0) field_70172_ad--;
         for (PotionEffect e : new ArrayList<PotionEffect>(effects.values())) {
             if (field_70128_L) return;
             int every = 40 >> e.func_76458_c();

@@ -118,7 +118,7 @@ public class AssimilationGhostControl {
             } else {
                 long now = ws.func_82737_E();
                 if (now - data.ghostStartTick > LINK_TIMEOUT_TICKS) {
-                    endGhostWithoutKill(data); // no kill if we never linked
+                    endGhostWithoutKill(p, data); // no kill if we never linked
                 }
             }
         }
@@ -189,7 +189,7 @@ public class AssimilationGhostControl {
                 bp.func_177958_n() + LINK_RADIUS + 1, bp.func_177956_o() + LINK_RADIUS + 1, bp.func_177952_p() + LINK_RADIUS + 1
         );
         List<Entity> list = ws.func_72872_a(Entity.class, box);
-        Entity best = null; double bestD2 = Double.MAX_VALUE;
+        Entity best = null; double bestD2 = Double.MAX_VALUE; boolean bestNamed = false;
 
         for (Entity ent : list) {
             ResourceLocation key = EntityList.func_191301_a(ent);
@@ -204,7 +204,7 @@ public class AssimilationGhostControl {
             double d2 = dx*dx + dy*dy + dz*dz;
 
             if (nameMatches) {
-                if (d2 < bestD2) { best = ent; bestD2 = d2; }
+                if (!bestNamed || d2 < bestD2) { best = ent; bestD2 = d2; bestNamed = true; }
             } else if (best == null && d2 < bestD2) {
                 best = ent; bestD2 = d2;
             }
@@ -218,11 +218,12 @@ public class AssimilationGhostControl {
     }
 
     /** End ghost mode cleanly (no kill) if we never managed to link. */
-    private static void endGhostWithoutKill(SusceptibleData data) {
+    private static void endGhostWithoutKill(EntityPlayerMP p, SusceptibleData data) {
         data.ghostActive = false;
         data.ghostLostControl = false;
         data.ghostPendingLink = false;
         data.ghostEntityId = null;
         data.ghostRecontrolCooldown = 0;
+        try { p.field_71134_c.func_73076_a(GameType.SURVIVAL); } catch (Throwable ignored) {}
     }
 }

@@ -23,6 +23,7 @@ public class SusceptibleDamageRedirect {
 
         float amt = e.getAmount();
         e.setCanceled(true);
+        p.field_70172_ad = 0; // this hit already set hurt immunity, which would refuse the same amount again
         p.func_70097_a(ModDamageSources.COTH_SUCCUMB, amt);
     }
 }

@@ -63,13 +63,13 @@ class AssimilationTest {
     @Test
     void witherDamageKillsWithTheCothMessageOnlyWhileTheTimerRuns() throws Exception {
         Game g = new Game();
-        g.run("/srpsus assimilate Steve 0.5", "effect minecraft:wither 10 5");
-        String death = g.run("tick 25");
+        g.run("/srpsus assimilate Steve 0.5", "effect minecraft:wither 20 5");
+        String death = g.run("tick 200");
         assertTrue(death.contains("[death] Steve was assimilated by the Hive"), death);
 
         Game plain = new Game();
-        plain.run("effect minecraft:wither 10 5");
-        String withered = plain.run("tick 25");
+        plain.run("effect minecraft:wither 20 5");
+        String withered = plain.run("tick 200");
         assertTrue(withered.contains("[death] Steve withered away"), withered);
     }
 }

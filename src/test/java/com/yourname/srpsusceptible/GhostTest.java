@@ -54,7 +54,8 @@ class GhostTest {
     @Test
     void linkingGivesUpAfterEightSeconds() throws Exception {
         Game g = ghost();
-        g.run("hurt " + Game.find(g.run("status"), "entity (\\d+) srparasites:sim_adventurer") + " 100", "tick 161", "tp 10.5 64 0.5");
+        String end = g.run("hurt " + Game.find(g.run("status"), "entity (\\d+) srparasites:sim_adventurer") + " 100", "tick 161", "tp 10.5 64 0.5");
+        assertTrue(end.contains("[game mode] Steve: SURVIVAL"), end);
         String late = Game.find(g.run("summon srparasites:sim_adventurer 0.5 64 0.5"), "id (\\d+)");
         g.run("tick 40");
         assertTrue(g.run("status").contains("entity " + late + " srparasites:sim_adventurer \"\" at 0.50 64.00 0.50"));
