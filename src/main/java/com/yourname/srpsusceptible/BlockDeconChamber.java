@@ -35,7 +35,7 @@ public class BlockDeconChamber extends Block {
     @Override
     public void func_189540_a(IBlockState state, World world, BlockPos pos, Block blockIn, BlockPos fromPos) {
         boolean powered = world.func_175640_z(pos);
-        boolean was = ((Boolean) state.func_177229_b(POWERED)).booleanValue();
+        boolean was = state.func_177229_b(POWERED);
         if (powered != was) {
             world.func_180501_a(pos, state.func_177226_a(POWERED, powered), 2);
             if (powered) {
@@ -46,20 +46,20 @@ public class BlockDeconChamber extends Block {
 
     @Override
     public void func_180650_b(World world, BlockPos pos, IBlockState state, Random rand) {
-        if (!((Boolean) state.func_177229_b(POWERED)).booleanValue()) return;
+        if (!state.func_177229_b(POWERED)) return;
 
-        if (!world.field_72995_K && (Object) world instanceof WorldServer) {
-            WorldServer ws = (WorldServer) (Object) world;
+        if (!world.field_72995_K && world instanceof WorldServer) {
+            WorldServer ws = (WorldServer) world;
 
             double x0 = pos.func_177958_n() + 0.5;
             double y0 = pos.func_177956_o() - 0.05;
             double z0 = pos.func_177952_p() + 0.5;
 
-            ws.func_175739_a(EnumParticleTypes.WATER_DROP, x0, y0, z0, 6, 0.18, 0.02, 0.18, 0.0, new int[0]);
+            ws.func_175739_a(EnumParticleTypes.WATER_DROP, x0, y0, z0, 6, 0.18, 0.02, 0.18, 0.0);
 
             ws.func_175739_a(EnumParticleTypes.WATER_SPLASH,
                     x0, pos.func_177956_o() - 1.2, z0,
-                    2, 0.25, 0.10, 0.25, 0.0, new int[0]);
+                    2, 0.25, 0.10, 0.25, 0.0);
         }
 
         AxisAlignedBB box = new AxisAlignedBB(
@@ -78,7 +78,7 @@ public class BlockDeconChamber extends Block {
                         ent.func_184589_d(coth);
                         if (ent instanceof EntityPlayer) {
                             EntityPlayer pl = (EntityPlayer) ent;
-                            SusceptibleData data = (SusceptibleData) pl.getCapability(SusceptibleCapability.DATA_CAP, null);
+                            SusceptibleData data = pl.getCapability(SusceptibleCapability.DATA_CAP, null);
                             if (data != null) {
                                 data.clearTimerOnly();
                             }
@@ -104,6 +104,6 @@ public class BlockDeconChamber extends Block {
 
     @Override
     public int func_176201_c(IBlockState state) {
-        return ((Boolean) state.func_177229_b(POWERED)).booleanValue() ? 1 : 0;
+        return state.func_177229_b(POWERED) ? 1 : 0;
     }
 }

@@ -56,7 +56,7 @@ public class ClientCameraShake {
         float k = baseK;
         if (k > 2.4F) k = 2.4F;
 
-        float t = (float) player.field_70173_aa + (float) e.getRenderPartialTicks();
+        float t = player.field_70173_aa + (float) e.getRenderPartialTicks();
 
         float env = 0.5F * (1.0F + (float) Math.sin(t * (0.055F + 0.020F * prog) + 1.3F * Math.sin(t * 0.010F)));
         env = env * env;

@@ -22,7 +22,7 @@ public class ItemAntibodyTonic extends Item {
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
         ItemStack stack = player.func_184586_b(hand);
         if (!world.field_72995_K) {
-            SusceptibleData data = (SusceptibleData) player.getCapability(SusceptibleCapability.DATA_CAP, null);
+            SusceptibleData data = player.getCapability(SusceptibleCapability.DATA_CAP, null);
             if (data != null) {
                 long add = seconds * 20L;
                 data.immunityTicksRemaining = Math.max(0L, data.immunityTicksRemaining) + add;

@@ -19,7 +19,7 @@ public class ItemAntiserum extends Item {
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
         ItemStack stack = player.func_184586_b(hand);
         if (!world.field_72995_K) {
-            SusceptibleData data = (SusceptibleData) player.getCapability(SusceptibleCapability.DATA_CAP, null);
+            SusceptibleData data = player.getCapability(SusceptibleCapability.DATA_CAP, null);
             if (data != null) {
                 data.hasSerum = true;
                 player.func_70690_d(new PotionEffect(ModPotions.SERUM, Integer.MAX_VALUE, 0, true, true));

@@ -27,7 +27,7 @@ public class ItemCothCure extends Item {
 
                 player.func_184589_d(coth);
 
-                SusceptibleData data = (SusceptibleData) player.getCapability(SusceptibleCapability.DATA_CAP, null);
+                SusceptibleData data = player.getCapability(SusceptibleCapability.DATA_CAP, null);
                 if (data != null) {
                     data.clearAllAndImmunize(20L * 60L * 40L);
                     player.func_70690_d(new PotionEffect(ModPotions.ANTIBODIES, (int) data.immunityTicksRemaining, 0, true, true));

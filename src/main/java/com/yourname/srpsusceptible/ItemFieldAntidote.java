@@ -38,7 +38,7 @@ public class ItemFieldAntidote extends Item {
 
         player.func_184589_d(coth);
 
-        SusceptibleData data = (SusceptibleData) player.getCapability(SusceptibleCapability.DATA_CAP, null);
+        SusceptibleData data = player.getCapability(SusceptibleCapability.DATA_CAP, null);
         if (data != null) {
             data.clearTimerOnly();
             data.hiveProtectionTicksRemaining = Math.max(data.hiveProtectionTicksRemaining, SMALL_HIVE_PROTECT_TICKS);
