@@ -9,9 +9,9 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class ClientCameraShake {
 
-    private float sy = 0.0F;
-    private float sp = 0.0F;
-    private float sr = 0.0F;
+    private float smoothYaw = 0.0F;
+    private float smoothPitch = 0.0F;
+    private float smoothRoll = 0.0F;
 
     @SubscribeEvent
     public void onCamera(EntityViewRenderEvent.CameraSetup e) {
@@ -90,13 +90,13 @@ public class ClientCameraShake {
         pitchT = clamp(pitchT, -capPitch, capPitch);
         rollT = clamp(rollT, -capRoll, capRoll);
 
-        sy += (yawT - sy) * 0.10F;
-        sp += (pitchT - sp) * 0.10F;
-        sr += (rollT - sr) * 0.10F;
+        smoothYaw += (yawT - smoothYaw) * 0.10F;
+        smoothPitch += (pitchT - smoothPitch) * 0.10F;
+        smoothRoll += (rollT - smoothRoll) * 0.10F;
 
-        e.setYaw(e.getYaw() + sy);
-        e.setPitch(e.getPitch() + sp);
-        e.setRoll(e.getRoll() + sr);
+        e.setYaw(e.getYaw() + smoothYaw);
+        e.setPitch(e.getPitch() + smoothPitch);
+        e.setRoll(e.getRoll() + smoothRoll);
     }
 
     private static float clamp01(float v) {
