@@ -129,19 +129,14 @@ public class AssimilationGhostControl {
         if (data.ghostEntityId != null) controlled = ws.func_175733_a(data.ghostEntityId);
 
         if (controlled == null || controlled.field_70128_L) {
-            // Auto-end ghost (we DID die once), so next death is real
-            data.ghostActive = false;
-            data.ghostLostControl = false;
-            data.ghostPendingLink = false;
-            data.ghostEntityId = null;
-            data.ghostRecontrolCooldown = 0;
+            // Auto-end ghost (we DID die once), so next death is real; put to survival for real play
+            endGhostWithoutKill(p, data);
             // The kill below must not start ghost mode again
             data.ghostIgnoreNextDeath = true;
 
             // Put the camera back on the player
             try { p.func_175399_e(p); } catch (Throwable ignored) {}
-            // Put to survival for real play; kill to drop into a fresh normal respawn
-            try { p.field_71134_c.func_73076_a(GameType.SURVIVAL); } catch (Throwable ignored) {}
+            // Kill to drop into a fresh normal respawn
             p.func_70097_a(DamageSource.field_76377_j, 9999f);
             return;
         }
@@ -217,7 +212,7 @@ public class AssimilationGhostControl {
         return false; // not spawned yet
     }
 
-    /** End ghost mode cleanly (no kill) if we never managed to link. */
+    /** End ghost mode cleanly (no kill) and put the player back in survival. */
     private static void endGhostWithoutKill(EntityPlayerMP p, SusceptibleData data) {
         data.ghostActive = false;
         data.ghostLostControl = false;
